@@ -60,11 +60,11 @@ public class StartActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                // SecondMainActivity opens only after the interstitial is dismissed. This screen
+                // MainActivity opens only after the interstitial is dismissed. This screen
                 // stays in the back stack.
                 AdManagerGoogle.getInstance().displayInterstitialAd(StartActivity.this, message -> {
                     Log.e("#DEBUG", "   onAdDismissAdd:  " + message);
-                    startActivity(new Intent(StartActivity.this, SecondMainActivity.class));
+                    startActivity(new Intent(StartActivity.this, MainActivity.class));
                 });
 
             }
