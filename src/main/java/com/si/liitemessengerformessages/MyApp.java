@@ -3,16 +3,25 @@ package com.si.liitemessengerformessages;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Log;
 
 import androidx.multidex.MultiDex;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.si.liitemessengerformessages.AdsApiClass.ApiAdInterface;
 import com.si.liitemessengerformessages.model.AdsDetail;
 import com.si.liitemessengerformessages.model.AppDetail;
+import com.si.liitemessengerformessages.model.AppResponse;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Application singleton that holds the shared preferences and caches app and ad details as Gson
@@ -48,6 +57,35 @@ public class MyApp extends Application {
         // Reset to true on every process start. It goes through getInstance(), so it depends on
         // the assignment above.
         MyApp.getInstance().preferences.edit().putBoolean("isFbFirstAd", true).apply();
+
+        fetchAppDetails();
+    }
+
+    /**
+     * Posts this app's package name to api.php and caches the answer's app and ads details.
+     */
+    private void fetchAppDetails() {
+        new Retrofit.Builder()
+                .baseUrl(getString(R.string.api_base_url))
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(ApiAdInterface.class)
+                .getAll(getPackageName())
+                .enqueue(new Callback<AppResponse>() {
+                    @Override
+                    public void onResponse(Call<AppResponse> call, Response<AppResponse> response) {
+                        AppResponse appResponse = response.body();
+                        if (appResponse != null) {
+                            setAppDetail(appResponse.getApp_details());
+                            setAdsDetails(appResponse.getAds_details());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<AppResponse> call, Throwable t) {
+                        Log.e("#DEBUG", "   getAll:  " + t.getMessage());
+                    }
+                });
     }
 
     public static Context getAppContext() {
