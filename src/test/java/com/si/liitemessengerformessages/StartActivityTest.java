@@ -3,10 +3,10 @@ package com.si.liitemessengerformessages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 
-    private static String nextActivity(android.app.Activity activity) {
+    private static String nextActivity(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
     }
