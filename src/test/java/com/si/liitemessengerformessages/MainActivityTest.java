@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -71,6 +72,11 @@ public class MainActivityTest {
         assertEquals("Google", web.getStringExtra("title"));
         assertEquals("https://www.google.com/search?q=cats", web.getStringExtra("loadurl"));
         assertEquals("", browse.getText().toString());
+
+        browse.setText("c++ & 100% #1");
+        browse.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Uri search = Uri.parse(shadowOf(main).getNextStartedActivity().getStringExtra("loadurl"));
+        assertEquals("c++ & 100% #1", search.getQueryParameter("q"));
 
         main.findViewById(R.id.back).performClick();
         assertTrue(main.isFinishing());

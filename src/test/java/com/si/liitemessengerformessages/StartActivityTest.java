@@ -23,6 +23,7 @@ import com.google.gson.reflect.TypeToken;
 import com.si.liitemessengerformessages.activitys.ExitActivity;
 import com.si.liitemessengerformessages.activitys.MainActivity;
 import com.si.liitemessengerformessages.activitys.StartActivity;
+import com.si.liitemessengerformessages.activitys.WebViewUsingLink;
 import com.si.liitemessengerformessages.model.AdsDetail;
 
 import org.junit.Test;
@@ -104,6 +105,13 @@ public class StartActivityTest {
         Intent view = shadowOf(start).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(Uri.parse("https://example.com/notes"), view.getData());
+
+        // With no app to open the link, it opens in the in-app web screen.
+        shadowOf(MyApp.getInstance()).checkActivities(true);
+        item.findViewById(R.id.ivAppLogo).performClick();
+        Intent web = shadowOf(start).getNextStartedActivity();
+        assertEquals(WebViewUsingLink.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://example.com/notes", web.getStringExtra("loadurl"));
     }
 
     @Test

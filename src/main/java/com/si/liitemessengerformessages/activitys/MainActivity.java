@@ -1,6 +1,7 @@
 package com.si.liitemessengerformessages.activitys;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -116,7 +117,7 @@ public class MainActivity extends AppCompatActivity {
                     // WebViewUsingLink reads both extras and calls length() on "title", so it must
                     // always be sent.
                     intent1.putExtra("title", "Google");
-                    intent1.putExtra("loadurl", googleserch_url + srch);
+                    intent1.putExtra("loadurl", googleserch_url + Uri.encode(srch));
                     startActivity(intent1);
                     // Cleared after launching, so the field is empty when the user comes back.
                     browseEt.setText("");

@@ -257,7 +257,9 @@ public class StartActivity extends AppCompatActivity {
                     try {
                         startActivity(intent);
                     } catch (ActivityNotFoundException e) {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(movie.getApp_url())));
+                        // No installed app opens the link: the in-app web screen shows it.
+                        startActivity(new Intent(StartActivity.this, WebViewUsingLink.class)
+                                .putExtra("title", movie.getApp_name()).putExtra("loadurl", movie.getApp_url()));
                     }
 
                 }
