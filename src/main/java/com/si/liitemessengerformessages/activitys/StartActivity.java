@@ -44,8 +44,8 @@ import java.util.List;
 public class StartActivity extends AppCompatActivity {
 
     RecyclerView rvAdListView;
-    MoviesAdapter mAdapter;
-    CustomDialog3 customDialog;
+    AdsAdapter mAdapter;
+    InternetDialog customDialog;
     ArrayList<AdsDetail> adArrayList = new ArrayList<>();
 
     @Override
@@ -73,7 +73,7 @@ public class StartActivity extends AppCompatActivity {
 
         // Must be created before getInternetConn() runs, because that method shows or dismisses
         // this dialog.
-        customDialog = new CustomDialog3(StartActivity.this);
+        customDialog = new InternetDialog(StartActivity.this);
 
 
         Window window = customDialog.getWindow();
@@ -105,7 +105,7 @@ public class StartActivity extends AppCompatActivity {
         // removed from the layout.
         if (adArrayList != null && adArrayList.size() != 0) {
             rvAdListView.setVisibility(View.VISIBLE);
-            mAdapter = new MoviesAdapter(adArrayList);
+            mAdapter = new AdsAdapter(adArrayList);
             rvAdListView.setLayoutManager(new LinearLayoutManager(StartActivity.this, LinearLayoutManager.HORIZONTAL, false));
             rvAdListView.setItemAnimator(new DefaultItemAnimator());
             rvAdListView.setAdapter(mAdapter);
@@ -159,12 +159,12 @@ public class StartActivity extends AppCompatActivity {
 
     }
 
-    public class CustomDialog3 extends Dialog {
+    public class InternetDialog extends Dialog {
 
         public Activity activity;
         TextView txtContinue;
 
-        public CustomDialog3(Activity activity) {
+        public InternetDialog(Activity activity) {
             super(activity);
             this.activity = activity;
             setupLayout();
@@ -207,9 +207,9 @@ public class StartActivity extends AppCompatActivity {
     /**
      * Adapter for the stored AdsDetail list. Tapping an icon opens that entry's app_url.
      */
-    public class MoviesAdapter extends RecyclerView.Adapter<MoviesAdapter.MyViewHolder> {
+    public class AdsAdapter extends RecyclerView.Adapter<AdsAdapter.MyViewHolder> {
 
-        private List<AdsDetail> moviesList;
+        private List<AdsDetail> adsList;
 
         public class MyViewHolder extends RecyclerView.ViewHolder {
             TextView tvAppName;
@@ -223,8 +223,8 @@ public class StartActivity extends AppCompatActivity {
         }
 
 
-        public MoviesAdapter(List<AdsDetail> moviesList) {
-            this.moviesList = moviesList;
+        public AdsAdapter(List<AdsDetail> adsList) {
+            this.adsList = adsList;
         }
 
         @Override
@@ -237,29 +237,29 @@ public class StartActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(MyViewHolder holder, int position) {
-            AdsDetail movie = moviesList.get(position);
+            AdsDetail adsDetail = adsList.get(position);
 
             // Glide is tied to this activity's lifecycle, so the load is dropped when the activity
             // is destroyed.
             Glide.with(StartActivity.this)
-                    .load(movie.getApp_icon())
+                    .load(adsDetail.getApp_icon())
                     .into(holder.ivAppLogo);
 
 
-            holder.tvAppName.setText(movie.getApp_name());
+            holder.tvAppName.setText(adsDetail.getApp_name());
 
             // Only the logo is clickable, not the name.
             holder.ivAppLogo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(movie.getApp_url()));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(adsDetail.getApp_url()));
                     try {
                         startActivity(intent);
                     } catch (ActivityNotFoundException e) {
                         // No installed app opens the link: the in-app web screen shows it.
                         startActivity(new Intent(StartActivity.this, WebViewUsingLink.class)
-                                .putExtra("title", movie.getApp_name()).putExtra("loadurl", movie.getApp_url()));
+                                .putExtra("title", adsDetail.getApp_name()).putExtra("loadurl", adsDetail.getApp_url()));
                     }
 
                 }
@@ -268,9 +268,9 @@ public class StartActivity extends AppCompatActivity {
 
         @Override
         public int getItemCount() {
-            // moviesList is never null here, because the adapter is only built after the null
+            // adsList is never null here, because the adapter is only built after the null
             // check in onCreate.
-            return moviesList.size();
+            return adsList.size();
         }
     }
 }
