@@ -77,8 +77,6 @@ public class MainActivity extends AppCompatActivity {
         LinearLayout bannerContainer = findViewById(R.id.admobBanner);
         AdManagerGoogle.getInstance().loadAdMobBannerWithLoader(MainActivity.this, bannerContainer);
 
-        getResources().getConfiguration().locale.getLanguage();
-
         recyclerView = findViewById(R.id.recycle_view);
         // With 3 columns, the 40 items fill 14 rows, and the last row holds a single item.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));

@@ -179,7 +179,7 @@ public class StartActivity extends AppCompatActivity {
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             setContentView(R.layout.layout_for_dialog_for_internet);
 
-            txtContinue = (TextView) findViewById(R.id.txtContinue);
+            txtContinue = findViewById(R.id.txtContinue);
             txtContinue.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -51,7 +51,6 @@ public class AppItemAdapter extends RecyclerView.Adapter<AppItemAdapter.ItemView
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                item.getUrl();
                 final Intent intent = new Intent(context, WebViewUsingLink.class);
                 intent.putExtra("title", item.getName());
                 intent.putExtra("loadurl", item.getUrl());
