@@ -67,7 +67,7 @@ public class MainActivity extends AppCompatActivity {
             R.drawable.box, R.drawable.slack, R.drawable.daily};
 
     List<Item_Model> item_models = new ArrayList<>();
-    String googleserch_url = "https://www.google.com/search?q=";
+    String googleSearchUrl = "https://www.google.com/search?q=";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,16 +107,16 @@ public class MainActivity extends AppCompatActivity {
 
         browseEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
 
                 String srch = browseEt.getText().toString().trim();
                 if (srch.length() > 0) {
-                    Intent intent1 = new Intent(MainActivity.this, WebViewUsingLink.class);
+                    Intent intent = new Intent(MainActivity.this, WebViewUsingLink.class);
                     // WebViewUsingLink reads both extras and calls length() on "title", so it must
                     // always be sent.
-                    intent1.putExtra("title", "Google");
-                    intent1.putExtra("loadurl", googleserch_url + Uri.encode(srch));
-                    startActivity(intent1);
+                    intent.putExtra("title", "Google");
+                    intent.putExtra("loadurl", googleSearchUrl + Uri.encode(srch));
+                    startActivity(intent);
                     // Cleared after launching, so the field is empty when the user comes back.
                     browseEt.setText("");
                     return true;

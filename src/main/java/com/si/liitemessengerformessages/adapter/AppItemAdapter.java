@@ -33,7 +33,7 @@ public class AppItemAdapter extends RecyclerView.Adapter<AppItemAdapter.ItemView
     }
 
     @Override
-    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ItemViewHolder(LayoutInflater.from(context).inflate(R.layout.item_view_icon, parent, false));
     }
 
